@@ -1,0 +1,22 @@
+package me.dorvenor.airdebug;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+class WifiSettingsClickListener implements DialogInterface.OnClickListener {
+    private final ExecuteFragment fragment;
+
+    WifiSettingsClickListener(ExecuteFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // Only the positive button acts; cancel was given a null listener.
+        if (which == DialogInterface.BUTTON_POSITIVE) {
+            // Action string for the system Wi-Fi settings screen.
+            Intent intent = new Intent("android.settings.WIFI_SETTINGS");
+            fragment.startActivity(intent);
+        }
+    }
+}
