@@ -31,8 +31,8 @@ class AdbSwitchListener implements CompoundButton.OnCheckedChangeListener {
         }
 
         if (!valid) {
-            // Unchecking calls this listener again with checked false, which then runs the disable
-            // command.
+            // CompoundButton doesn't call this listener again from within it, so unchecking here
+            // sends no command.
             buttonView.setChecked(false);
             return;
         }

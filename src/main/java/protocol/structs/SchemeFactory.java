@@ -1,0 +1,6 @@
+package protocol.structs;
+
+public interface SchemeFactory {
+
+    Scheme getScheme();
+}

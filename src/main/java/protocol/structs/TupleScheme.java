@@ -1,0 +1,7 @@
+package protocol.structs;
+
+/**
+ * The positional form, on a TupleProtocol: the values alone, in the order of the record's fields.
+ */
+public abstract class TupleScheme implements Scheme {
+}
