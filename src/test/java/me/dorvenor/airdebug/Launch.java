@@ -83,8 +83,24 @@ public class Launch {
         return menu;
     }
 
+    /** Taps the main screen's settings item and opens the screen that it starts. */
+    static SettingsActivity openSettings(Activity main) {
+        main.onOptionsItemSelected(optionsMenu(main).getItem(0));
+        Intent settings = shadowOf(main).getNextStartedActivity();
+        return Robolectric.buildActivity(SettingsActivity.class, settings).setup().get();
+    }
+
     static ListView preferenceList(Activity settings) {
         return (ListView) settings.findViewById(android.R.id.list);
+    }
+
+    static void clickPreference(Activity settings, String key) {
+        ListView list = preferenceList(settings);
+        for (int i = 0; i < list.getCount(); i++) {
+            if (key.equals(((Preference) list.getItemAtPosition(i)).getKey())) {
+                list.performItemClick(null, i, i);
+            }
+        }
     }
 
     static AlertDialog showingDialog() {
@@ -101,24 +117,20 @@ public class Launch {
                     button.performClick();
                 }
             }
-        } else if (tap.equals("switch")) {
+        } else if (tap.equals("switch") && screen instanceof MainActivity) {
             final Switch adbSwitch = (Switch) screen.findViewById(R.id.switch_execute);
             final TextView message = (TextView) screen.findViewById(R.id.textView);
             final String off = screen.getString(R.string.click_to_airdebug);
             adbSwitch.performClick();
             settle(() -> adbSwitch.isChecked() != message.getText().toString().equals(off));
-        } else if (tap.equals("settings")) {
-            screen.onOptionsItemSelected(optionsMenu(screen).getItem(0));
-            Intent settings = shadowOf(screen).getNextStartedActivity();
-            screen = Robolectric.buildActivity(SettingsActivity.class, settings).setup().get();
+        } else if (tap.equals("settings") && screen instanceof MainActivity) {
+            screen = openSettings(screen);
+        } else if (screen instanceof SettingsActivity) {
+            clickPreference(screen, tap);
+            // only the update check answers later, from the background
+            settle(() -> !tap.equals(screen.getString(R.string.pkey_check_update)) || showingDialog() != before);
         } else {
-            ListView list = preferenceList(screen);
-            for (int i = 0; i < list.getCount(); i++) {
-                if (tap.equals(((Preference) list.getItemAtPosition(i)).getKey())) {
-                    list.performItemClick(null, i, i);
-                }
-            }
-            settle(() -> showingDialog() != before);
+            System.out.println("nothing to tap here: " + tap);
         }
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -151,7 +163,7 @@ public class Launch {
             }
         }
         for (Intent started; (started = shadowOf(screen.getApplication()).getNextStartedActivity()) != null; ) {
-            System.out.println("started: " + started.getAction() + " " + started.getData());
+            System.out.println("started: " + (started.getAction() != null ? started.getAction() : started.getData()));
         }
     }
 }

@@ -5,10 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.preference.Preference;
-import android.view.MenuItem;
 import android.widget.ListView;
 
 import com.sun.net.httpserver.HttpServer;
@@ -34,10 +32,7 @@ public class SettingsTest {
     /** Opens the settings screen from the main screen's settings item. */
     @Before
     public void openSettings() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.onOptionsItemSelected(Launch.optionsMenu(main).getItem(0));
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        settings = Robolectric.buildActivity(SettingsActivity.class, intent).setup().get();
+        settings = Launch.openSettings(Robolectric.buildActivity(MainActivity.class).setup().get());
     }
 
     @After
@@ -50,12 +45,7 @@ public class SettingsTest {
     }
 
     private void click(String key) {
-        ListView list = Launch.preferenceList(settings);
-        for (int i = 0; i < list.getCount(); i++) {
-            if (key.equals(((Preference) list.getItemAtPosition(i)).getKey())) {
-                list.performItemClick(null, i, i);
-            }
-        }
+        Launch.clickPreference(settings, key);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
