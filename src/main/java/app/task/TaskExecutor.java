@@ -8,7 +8,7 @@ import java.util.concurrent.ThreadPoolExecutor;
  */
 public class TaskExecutor {
 
-	private static TaskExecutor instance;
+	private static volatile TaskExecutor instance;
 	private ThreadPoolExecutor taskPool;
 	
 	private TaskExecutor() {

@@ -8,13 +8,18 @@ class ProviderPuidTupleScheme extends TupleScheme {
     }
 
     /**
-     * Both strings go out in order with no presence flags. provider must stay before puid to match
-     * readFields.
+     * A presence byte (bit 0 provider, bit 1 puid), then the strings that are not null, in order.
+     * provider must stay before puid to match readFields.
      */
     public void writeFields(TProtocol prot, ProviderPuid struct) throws TException {
         TupleProtocol oprot = (TupleProtocol) prot;
-        oprot.writeString(struct.provider);
-        oprot.writeString(struct.puid);
+        oprot.writeByte((byte) ((struct.provider != null ? 1 : 0) | (struct.puid != null ? 2 : 0)));
+        if (struct.provider != null) {
+            oprot.writeString(struct.provider);
+        }
+        if (struct.puid != null) {
+            oprot.writeString(struct.puid);
+        }
     }
 
     @Override
@@ -23,13 +28,18 @@ class ProviderPuidTupleScheme extends TupleScheme {
     }
 
     /**
-     * Both fields are always marked set, even though the standard scheme can leave either one out.
+     * Only the fields that the presence byte marks are read and set, as in the standard scheme.
      */
     public void readFields(TProtocol prot, ProviderPuid struct) throws TException {
         TupleProtocol iprot = (TupleProtocol) prot;
-        struct.provider = iprot.readString();
-        struct.setProviderIsSet(true);
-        struct.puid = iprot.readString();
-        struct.setPuidIsSet(true);
+        byte present = iprot.readByte();
+        if ((present & 1) != 0) {
+            struct.provider = iprot.readString();
+            struct.setProviderIsSet(true);
+        }
+        if ((present & 2) != 0) {
+            struct.puid = iprot.readString();
+            struct.setPuidIsSet(true);
+        }
     }
 }

@@ -51,6 +51,14 @@ public class TProtocol {
         }
     }
 
+    public void writeByte(byte value) throws ProtocolException {
+        try {
+            out.writeByte(value);
+        } catch (IOException e) {
+            throw failed(e);
+        }
+    }
+
     public void writeI64(long value) throws ProtocolException {
         try {
             out.writeLong(value);

@@ -26,6 +26,11 @@ public class Timestamp extends TBase {
         tsIsSet = value;
     }
 
+    @Override
+    public String toString() {
+        return "Timestamp(ts:" + ts + ")";
+    }
+
     /** The standard reader itself checks that ts was read, so nothing is refused here. */
     public void validate() {
     }

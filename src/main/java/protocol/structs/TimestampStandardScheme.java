@@ -39,7 +39,7 @@ class TimestampStandardScheme extends StandardScheme {
 
         // ts is required
         if (!struct.isSetTs()) {
-            throw new ProtocolException("Required field 'ts' was not found in serialized data! Struct: " + toString());
+            throw new ProtocolException("Required field 'ts' was not found in serialized data! Struct: " + struct.toString());
         }
         struct.validate();
     }

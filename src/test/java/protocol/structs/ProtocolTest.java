@@ -44,6 +44,12 @@ public class ProtocolTest {
             assertEquals("wéibo", readIds.provider);
             assertEquals("42", readIds.puid);
         }
+        ids.puid = null;
+        for (boolean tuple : new boolean[] {false, true}) {
+            ProviderPuid readIds = read(new ProviderPuid(), write(ids, tuple), tuple);
+            assertEquals("wéibo", readIds.provider);
+            assertNull(readIds.puid);
+        }
     }
 
     @Test

@@ -26,6 +26,10 @@ public class SettingsFragment extends PreferenceFragment {
     }
 
     void showUpdateDialog(String contents) {
+        // The answer can come after the screen was left; with no activity it is dropped.
+        if (getActivity() == null) {
+            return;
+        }
         // Stays 0 when contents is null or lacks an integer current_version, so the dialog then
         // reports no new version.
         int version = 0;

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 
 @RunWith(RobolectricTestRunner.class)
@@ -103,6 +104,14 @@ public class SettingsTest {
 
         server.stop(0);
         assertEquals(settings.getString(R.string.tips_of_no_version_found), title(checkForUpdate()));
+
+        // an answer that comes after the screen is left is dropped
+        ActivityController<SettingsActivity> left = Robolectric.buildActivity(SettingsActivity.class).setup();
+        SettingsFragment fragment = (SettingsFragment) left.get().getFragmentManager().findFragmentById(R.id.container);
+        AlertDialog before = Launch.showingDialog();
+        left.pause().stop().destroy();
+        new UpdateCheckTask(fragment).onComplete("{\"current_version\": 2}");
+        assertEquals(before, Launch.showingDialog());
     }
 
     @Test

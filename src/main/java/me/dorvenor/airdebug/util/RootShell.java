@@ -70,7 +70,7 @@ public final class RootShell {
 	 *            (The command you want to execute)
 	 * @return always false
 	 */
-	public boolean runCommand(String command) {
+	public synchronized boolean runCommand(String command) {
 		this.command = command;
 		execute();
 		// False whether or not the write succeeded; errors are only logged.
