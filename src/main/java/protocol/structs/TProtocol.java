@@ -44,11 +44,7 @@ public class TProtocol {
     }
 
     public void writeFieldStop() throws ProtocolException {
-        try {
-            out.writeByte(0);
-        } catch (IOException e) {
-            throw failed(e);
-        }
+        writeByte((byte) 0);
     }
 
     public void writeByte(byte value) throws ProtocolException {
