@@ -4,6 +4,8 @@ import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.apache.thrift.TFieldIdEnum;
+
 /**
  * Wire ids 1 and 2 must stay in step with the case labels in
  * ProviderPuidStandardScheme.readFields.

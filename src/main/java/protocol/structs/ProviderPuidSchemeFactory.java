@@ -1,5 +1,8 @@
 package protocol.structs;
 
+import org.apache.thrift.scheme.IScheme;
+import org.apache.thrift.scheme.SchemeFactory;
+
 /**
  * Each call builds a new standard scheme; nothing is shared between callers.
  */
@@ -10,7 +13,7 @@ class ProviderPuidSchemeFactory implements SchemeFactory {
     }
 
     @Override
-    public Scheme getScheme() {
+    public IScheme getScheme() {
         return newScheme();
     }
 }

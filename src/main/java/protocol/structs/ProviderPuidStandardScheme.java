@@ -1,5 +1,13 @@
 package protocol.structs;
 
+import org.apache.thrift.TBase;
+import org.apache.thrift.TException;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TType;
+import org.apache.thrift.scheme.StandardScheme;
+
 /**
  * Field-tagged encoding for ProviderPuid. Unlike Timestamp, no field is checked as required after
  * reading; only validate runs.
@@ -15,30 +23,30 @@ class ProviderPuidStandardScheme extends StandardScheme {
         prot.readStructBegin();
         while (true) {
             TField schemeField = prot.readFieldBegin();
-            if (schemeField.type == 0) { // STOP
+            if (schemeField.type == TType.STOP) {
                 break;
             }
             switch (schemeField.id) {
                 case 1: // PROVIDER
                     // Type 11 is string; any other type under this id is skipped and provider
                     // stays unset.
-                    if (schemeField.type == 11) { // string
+                    if (schemeField.type == TType.STRING) {
                         struct.provider = prot.readString();
                         struct.setProviderIsSet(true);
                     } else {
-                        ProtocolUtil.skip(prot, schemeField.type);
+                        TProtocolUtil.skip(prot, schemeField.type);
                     }
                     break;
                 case 2: // PUID
-                    if (schemeField.type == 11) { // string
+                    if (schemeField.type == TType.STRING) {
                         struct.puid = prot.readString();
                         struct.setPuidIsSet(true);
                     } else {
-                        ProtocolUtil.skip(prot, schemeField.type);
+                        TProtocolUtil.skip(prot, schemeField.type);
                     }
                     break;
                 default:
-                    ProtocolUtil.skip(prot, schemeField.type);
+                    TProtocolUtil.skip(prot, schemeField.type);
             }
             prot.readFieldEnd();
         }

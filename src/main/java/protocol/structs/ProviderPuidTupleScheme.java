@@ -1,5 +1,11 @@
 package protocol.structs;
 
+import org.apache.thrift.TBase;
+import org.apache.thrift.TException;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TTupleProtocol;
+import org.apache.thrift.scheme.TupleScheme;
+
 class ProviderPuidTupleScheme extends TupleScheme {
 
     @Override
@@ -12,7 +18,7 @@ class ProviderPuidTupleScheme extends TupleScheme {
      * provider must stay before puid to match readFields.
      */
     public void writeFields(TProtocol prot, ProviderPuid struct) throws TException {
-        TupleProtocol oprot = (TupleProtocol) prot;
+        TTupleProtocol oprot = (TTupleProtocol) prot;
         oprot.writeByte((byte) ((struct.provider != null ? 1 : 0) | (struct.puid != null ? 2 : 0)));
         if (struct.provider != null) {
             oprot.writeString(struct.provider);
@@ -31,7 +37,7 @@ class ProviderPuidTupleScheme extends TupleScheme {
      * Only the fields that the presence byte marks are read and set, as in the standard scheme.
      */
     public void readFields(TProtocol prot, ProviderPuid struct) throws TException {
-        TupleProtocol iprot = (TupleProtocol) prot;
+        TTupleProtocol iprot = (TTupleProtocol) prot;
         byte present = iprot.readByte();
         if ((present & 1) != 0) {
             struct.provider = iprot.readString();

@@ -1,5 +1,14 @@
 package protocol.structs;
 
+import org.apache.thrift.TBase;
+import org.apache.thrift.TException;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolException;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TType;
+import org.apache.thrift.scheme.StandardScheme;
+
 /**
  * Field-tagged encoding: every field carries its id and type, so unknown or mistyped fields can be
  * skipped.
@@ -7,7 +16,7 @@ package protocol.structs;
 class TimestampStandardScheme extends StandardScheme {
 
     @Override
-    public void write(TProtocol prot, TBase struct) throws SchemeException {
+    public void write(TProtocol prot, TBase struct) throws TException {
         writeFields(prot, (Timestamp) struct);
     }
 
@@ -16,22 +25,22 @@ class TimestampStandardScheme extends StandardScheme {
         while (true) {
             TField schemeField = prot.readFieldBegin();
             // Type 0 marks the end of the struct's fields and ends the loop.
-            if (schemeField.type == 0) { // STOP
+            if (schemeField.type == TType.STOP) {
                 break;
             }
             switch (schemeField.id) {
                 case 1: // TS
                     // Id 1 with any type other than i64 is skipped, so ts stays unset and the
                     // required check below throws.
-                    if (schemeField.type == 10) { // i64
+                    if (schemeField.type == TType.I64) {
                         struct.ts = prot.readI64();
                         struct.setTsIsSet(true);
                     } else {
-                        ProtocolUtil.skip(prot, schemeField.type);
+                        TProtocolUtil.skip(prot, schemeField.type);
                     }
                     break;
                 default:
-                    ProtocolUtil.skip(prot, schemeField.type);
+                    TProtocolUtil.skip(prot, schemeField.type);
             }
             prot.readFieldEnd();
         }
@@ -39,7 +48,7 @@ class TimestampStandardScheme extends StandardScheme {
 
         // ts is required
         if (!struct.isSetTs()) {
-            throw new ProtocolException("Required field 'ts' was not found in serialized data! Struct: " + struct.toString());
+            throw new TProtocolException("Required field 'ts' was not found in serialized data! Struct: " + struct.toString());
         }
         struct.validate();
     }
@@ -49,7 +58,7 @@ class TimestampStandardScheme extends StandardScheme {
         readFields(prot, (Timestamp) struct);
     }
 
-    public void writeFields(TProtocol prot, Timestamp struct) throws SchemeException {
+    public void writeFields(TProtocol prot, Timestamp struct) throws TException {
         // Validation runs before any bytes are written, so a failing struct leaves nothing partial
         // on the protocol.
         struct.validate();

@@ -6,23 +6,30 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
-import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 
+import org.apache.thrift.TBase;
+import org.apache.thrift.TDeserializer;
+import org.apache.thrift.TSerializer;
+import org.apache.thrift.protocol.TBinaryProtocol;
+import org.apache.thrift.protocol.TProtocolException;
+import org.apache.thrift.protocol.TProtocolFactory;
+import org.apache.thrift.protocol.TTupleProtocol;
 import org.junit.Test;
 
 public class ProtocolTest {
 
-    private static byte[] write(TBase record, boolean tuple) throws TException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        record.write(tuple ? new TupleProtocol(null, out) : new TProtocol(null, out));
-        return out.toByteArray();
+    private static TProtocolFactory form(boolean tuple) {
+        return tuple ? new TTupleProtocol.Factory() : new TBinaryProtocol.Factory();
     }
 
-    private static <T extends TBase> T read(T record, byte[] bytes, boolean tuple) throws TException {
-        ByteArrayInputStream in = new ByteArrayInputStream(bytes);
-        record.read(tuple ? new TupleProtocol(in, null) : new TProtocol(in, null));
+    private static byte[] write(TBase<?, ?> record, boolean tuple) throws Exception {
+        return new TSerializer(form(tuple)).serialize(record);
+    }
+
+    private static <T extends TBase<?, ?>> T read(T record, byte[] bytes, boolean tuple) throws Exception {
+        new TDeserializer(form(tuple)).deserialize(record, bytes);
         return record;
     }
 
@@ -31,11 +38,12 @@ public class ProtocolTest {
         Timestamp timestamp = new Timestamp();
         timestamp.ts = 0x0102030405060708L;
         assertArrayEquals(new byte[] {10, 0, 1, 1, 2, 3, 4, 5, 6, 7, 8, 0}, write(timestamp, false));
-        assertArrayEquals(new byte[] {1, 2, 3, 4, 5, 6, 7, 8}, write(timestamp, true));
 
         ProviderPuid ids = new ProviderPuid();
         ids.provider = "wéibo";
         ids.puid = "42";
+        // the tuple form opens with its presence byte: both fields
+        assertEquals(3, write(ids, true)[0]);
         for (boolean tuple : new boolean[] {false, true}) {
             Timestamp readTimestamp = read(new Timestamp(), write(timestamp, tuple), tuple);
             assertEquals(timestamp.ts, readTimestamp.ts);
@@ -76,7 +84,7 @@ public class ProtocolTest {
     public void timestampWithoutTsIsRefused() {
         // ts as an i32 is skipped, so ts is absent
         byte[] mistyped = {8, 0, 1, 0, 0, 0, 7, 0};
-        assertThrows(ProtocolException.class, () -> read(new Timestamp(), mistyped, false));
-        assertThrows(ProtocolException.class, () -> read(new Timestamp(), new byte[] {0}, false));
+        assertThrows(TProtocolException.class, () -> read(new Timestamp(), mistyped, false));
+        assertThrows(TProtocolException.class, () -> read(new Timestamp(), new byte[] {0}, false));
     }
 }

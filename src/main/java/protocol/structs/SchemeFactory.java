@@ -1,6 +1,0 @@
-package protocol.structs;
-
-public interface SchemeFactory {
-
-    Scheme getScheme();
-}
