@@ -28,8 +28,8 @@ final class StatusBarColorApplier implements ViewTreeObserver.OnPreDrawListener 
 		int holderHeight = (holder == null ? 0 : holder.getMeasuredHeight());
 		// The first child is reused only if its height equals a nonzero status bar height;
 		// otherwise a new holder is added.
-		boolean sholder = holderHeight == systemHeight && systemHeight > 0;
-		if(sholder) {
+		boolean reuseHolder = holderHeight == systemHeight && systemHeight > 0;
+		if(reuseHolder) {
 			holder.setBackgroundColor(color);
 		} else {
 			holder = new View(context);

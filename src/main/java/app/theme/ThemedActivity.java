@@ -28,7 +28,7 @@ public class ThemedActivity extends Activity {
 	public static int actionBarColor = 0xFF0091EA;
 	public static int titleColor = whiteColor;
 
-	public static void setStatusBarColor2(Activity act, int color) {
+	public static void setStatusBarColor(Activity act, int color) {
 		if(act == null) {
 			return;
 		}
@@ -97,7 +97,7 @@ public class ThemedActivity extends Activity {
 		/* 全屏布局，内容延伸到状态栏下方 */
 		setLayoutFullscreen(this);
 		/* 设置状态栏颜色 */
-		setStatusBarColor2(this, actionBarColor);
+		setStatusBarColor(this, actionBarColor);
 		/* 标题 ActionBar 的阴影，并隐藏图标 */
 		ActionBar actionBar = getActionBar();
 		if(actionBar != null) {

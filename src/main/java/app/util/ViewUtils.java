@@ -33,23 +33,23 @@ public class ViewUtils {
 	public static int getSystemDimension(Context context, String name) {
         Resources resources = context.getResources();
         int resourceId = resources.getIdentifier(name, "dimen", "android");
-        int top = 0;
+        int size = 0;
         // An id of 0 means no such system dimension exists, and 0 is returned.
         if (resourceId > 0) {
-            top = resources.getDimensionPixelSize(resourceId);
+            size = resources.getDimensionPixelSize(resourceId);
         }
-        return top;
+        return size;
     }
 	
 	/** 加载一个布局 */
-	public static final View inflateLayout(int Id, ViewGroup holder) {
+	public static final View inflateLayout(int layoutId, ViewGroup holder) {
 		// holder supplies layout params but is never attached to, and it must not be null.
-		return inflateLayoutWithAttach(Id, holder, false);
+		return inflateLayoutWithAttach(layoutId, holder, false);
 	}
 	
 	/** 加载一个布局，指定 holder 为 parent 参数 */
-	public static final View inflateLayoutWithAttach(int Id, ViewGroup holder, boolean attach) {
+	public static final View inflateLayoutWithAttach(int layoutId, ViewGroup holder, boolean attach) {
 		LayoutInflater inflater = LayoutInflater.from(holder.getContext());
-		return inflater.inflate(Id, holder, attach);
+		return inflater.inflate(layoutId, holder, attach);
 	}
 }

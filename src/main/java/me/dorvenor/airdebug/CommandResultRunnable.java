@@ -4,17 +4,17 @@ class CommandResultRunnable implements Runnable {
     /**
      * Holds the command that was run, not its output; updateCmdResult matches on it.
      */
-    private final String result;
+    private final String command;
 
     private final AdbToggleThread thread;
 
-    CommandResultRunnable(AdbToggleThread thread, String result) {
+    CommandResultRunnable(AdbToggleThread thread, String command) {
         this.thread = thread;
-        this.result = result;
+        this.command = command;
     }
 
     @Override
     public void run() {
-        thread.fragment.updateCmdResult(result);
+        thread.fragment.updateCmdResult(command);
     }
 }

@@ -30,7 +30,7 @@ public class ExecuteFragment extends Fragment {
     /**
      * One shell shared by every toggle thread this fragment starts.
      */
-    final RootShell adbUtils = new RootShell();
+    final RootShell rootShell = new RootShell();
 
     private CompoundButton.OnCheckedChangeListener checkedListener = new AdbSwitchListener(this);
 

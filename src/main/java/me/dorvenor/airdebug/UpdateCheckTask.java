@@ -12,16 +12,16 @@ class UpdateCheckTask extends PostResultTask {
 
     @Override
     public Object computeResult() {
-        return getUpdateUrl();
+        return getUpdateInfo();
     }
 
-    public String getUpdateUrl() {
+    public String getUpdateInfo() {
         return HttpHelper.INSTANCE.get("http://updates.example/assets/app_update.json");
     }
 
     @Override
     public void onComplete(Object res) {
-        // The cast holds because computeResult only returns the String from getUpdateUrl.
+        // The cast holds because computeResult only returns the String from getUpdateInfo.
         onUpdateResult((String) res);
     }
 

@@ -10,29 +10,29 @@ import app.util.AppInfo;
 
 public class AnalyticsConfig {
 
-	public static final String getChannelName(Context paramContext) {
-		return AppInfo.getMetaData(paramContext, "APP_CHANNEL_NAME");
+	public static final String getChannelName(Context context) {
+		return AppInfo.getMetaData(context, "APP_CHANNEL_NAME");
 	}
 
-	public static final void logInfo(String paramString) {
-		Log.i(AnalyticsConfig.class.getSimpleName(), paramString);
+	public static final void logInfo(String message) {
+		Log.i(AnalyticsConfig.class.getSimpleName(), message);
 	}
 
-	public static final void configureAnalytics(Context paramContext) {
+	public static final void configureAnalytics(Context context) {
 		// Keep only the application context so nothing shorter-lived is handed to the SDK.
-		paramContext = paramContext.getApplicationContext();
+		context = context.getApplicationContext();
 
 		// Null when the telephony lookup fails; that null is passed to setDeviceId unchanged.
-		String str = getDeviceId2(paramContext);
-		String channel = getChannelName(paramContext);
+		String deviceId = getDeviceId(context);
+		String channel = getChannelName(context);
 
-		logInfo("configAnalytics    chanel=" + channel + " id=" + str
-				+ "   version=" + AppInfo.getVersionName(paramContext));
+		logInfo("configAnalytics    chanel=" + channel + " id=" + deviceId
+				+ "   version=" + AppInfo.getVersionName(context));
 
 		DebugConfig.setEncryptEnabled(false);
 		DebugConfig.setDebugMode(true);
 
-		AnalyticsSdk.start(paramContext, "YOUR_ANALYTICS_APP_KEY");
+		AnalyticsSdk.start(context, "YOUR_ANALYTICS_APP_KEY");
 		// A missing APP_CHANNEL_NAME entry is reported as "UnknowChannel" instead of null.
 		AnalyticsSdk.setChannel(channel == null ? "UnknowChannel" : channel);
 
@@ -40,19 +40,19 @@ public class AnalyticsConfig {
 
 		DebugConfig.setSendInterval(5000L);
 
-		DebugConfig.setDeviceId(str);
+		DebugConfig.setDeviceId(deviceId);
 	}
 
-	public static String getDeviceId2(Context paramContext) {
-		String str = null;
+	public static String getDeviceId(Context context) {
+		String deviceId = null;
 		try {
-			TelephonyManager localTelephonyManager = (TelephonyManager) paramContext
+			TelephonyManager telephonyManager = (TelephonyManager) context
 					.getSystemService("phone");
-			str = localTelephonyManager.getDeviceId();
-		} catch (Exception localException) {
-			localException.printStackTrace();
+			deviceId = telephonyManager.getDeviceId();
+		} catch (Exception e) {
+			e.printStackTrace();
 		}
-		return str;
+		return deviceId;
 	}
 
 }
