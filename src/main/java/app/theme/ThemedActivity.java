@@ -40,18 +40,18 @@ public class ThemedActivity extends Activity {
 		/*
 		 * Android 5.0 以上系统, 支持修改状态栏的颜色
 		 */
-		if(Build.VERSION.SDK_INT >= 21) {
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			Window window = act.getWindow();
 			window.setStatusBarColor(color);
 		}
 		/*
 		 * Android 4.4 以上系统, 支持透明状态栏, 需要另外绘制状态栏背景
 		 */
-		else if(Build.VERSION.SDK_INT >= 19) {
+		else if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			// API 19 and 20 have no status bar color setter, so a view painted before the next
 			// draw supplies the color.
 			Context context = act.getApplicationContext();
-			ViewGroup rootView = (ViewGroup) act.findViewById(android.R.id.content);
+			ViewGroup rootView = act.findViewById(android.R.id.content);
 			ViewTreeObserver observer = rootView.getViewTreeObserver();
 			observer.addOnPreDrawListener(new StatusBarColorApplier(rootView, context, color));
 		}
@@ -59,10 +59,10 @@ public class ThemedActivity extends Activity {
 	
 	public static void setLayoutFullscreen(Activity act) {
 		Window window = act.getWindow();
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			// Android 5.x+ 使用 setStatusBarColor 来设置状态栏颜色
 			window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-		} else if (Build.VERSION.SDK_INT == 19) {
+		} else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT) {
 			// Android 4.4 使用透明状态栏效果
 			window.addFlags(
 					WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS
@@ -71,7 +71,7 @@ public class ThemedActivity extends Activity {
 			);
 		}
 		// Applies on every version from 19 up, so content always lays out under the status bar.
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			// 全屏布局，内容延伸到状态栏下方
 			View decorView = act.getWindow().getDecorView();
 			decorView.setSystemUiVisibility(
@@ -101,7 +101,7 @@ public class ThemedActivity extends Activity {
 		/* 标题 ActionBar 的阴影，并隐藏图标 */
 		ActionBar actionBar = getActionBar();
 		if(actionBar != null) {
-			if(Build.VERSION.SDK_INT >= 21) {
+			if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 				// Elevation exists only from API 21; 4dp is converted with the system display
 				// metrics.
 				actionBar.setElevation(ViewUtils.dpToPx(4));

@@ -83,9 +83,9 @@ public class ExecuteFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        executeSwitch = (Switch) executeView.findViewById(R.id.switch_execute);
+        executeSwitch = executeView.findViewById(R.id.switch_execute);
         executeSwitch.setOnCheckedChangeListener(checkedListener);
-        resultText = (TextView) executeView.findViewById(R.id.textView);
+        resultText = executeView.findViewById(R.id.textView);
         // Start with the text for the off state.
         resultText.setText(Html.fromHtml(getString(R.string.click_to_airdebug)));
     }

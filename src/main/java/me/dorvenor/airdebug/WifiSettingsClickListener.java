@@ -2,6 +2,7 @@ package me.dorvenor.airdebug;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.provider.Settings;
 
 class WifiSettingsClickListener implements DialogInterface.OnClickListener {
     private final ExecuteFragment fragment;
@@ -14,8 +15,7 @@ class WifiSettingsClickListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // Only the positive button acts; cancel was given a null listener.
         if (which == DialogInterface.BUTTON_POSITIVE) {
-            // Action string for the system Wi-Fi settings screen.
-            Intent intent = new Intent("android.settings.WIFI_SETTINGS");
+            Intent intent = new Intent(Settings.ACTION_WIFI_SETTINGS);
             fragment.startActivity(intent);
         }
     }

@@ -47,7 +47,7 @@ public class AnalyticsConfig {
 		String deviceId = null;
 		try {
 			TelephonyManager telephonyManager = (TelephonyManager) context
-					.getSystemService("phone");
+					.getSystemService(Context.TELEPHONY_SERVICE);
 			deviceId = telephonyManager.getDeviceId();
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -27,7 +27,7 @@ public final class NetworkUtils {
 	 */
 	public static final boolean isWifiConnected(Context context) {
 		WifiManager wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
-		WifiInfo wifiInfo = (wifiManager.getConnectionInfo());
+		WifiInfo wifiInfo = wifiManager.getConnectionInfo();
 		// Missing connection info counts as address 0, so the check below reports not connected.
 		int ip = wifiInfo == null ? 0 : wifiInfo.getIpAddress();
 		return wifiManager.isWifiEnabled() && ip != 0;
@@ -56,7 +56,7 @@ public final class NetworkUtils {
 					// Returns the first non-loopback address whose text form is IPv4, in interface
 					// enumeration order; IPv6 entries fail the string test.
 					if (!addr.isLoopbackAddress()) {
-						String ip = addr.getHostAddress().toString();
+						String ip = addr.getHostAddress();
 						if (InetAddressUtils.isIPv4Address(ip)) {
 							return ip;
 						}

@@ -42,11 +42,7 @@ public final class RootShell {
 				process = Runtime.getRuntime().exec(suBinary);
 			}
 
-			if (os == null) {
-				os = new DataOutputStream(process.getOutputStream());
-			}
-
-			String command = this.command;
+			os = new DataOutputStream(process.getOutputStream());
 
 			// A null or empty command still starts the shell but sends nothing.
 			if (!TextUtils.isEmpty(command)) {
