@@ -16,8 +16,10 @@ import org.apache.thrift.scheme.TupleScheme;
 public class ProviderPuid implements TBase<ProviderPuid, ProviderPuidField> {
 
     static final TStruct STRUCT_DESC = new TStruct("ProviderPuid");
-    static final TField PROVIDER_FIELD_DESC = new TField("provider", TType.STRING, (short) 1);
-    static final TField PUID_FIELD_DESC = new TField("puid", TType.STRING, (short) 2);
+    static final TField PROVIDER_FIELD_DESC = new TField(ProviderPuidField.PROVIDER.getFieldName(), TType.STRING,
+            ProviderPuidField.PROVIDER.getThriftFieldId());
+    static final TField PUID_FIELD_DESC = new TField(ProviderPuidField.PUID.getFieldName(), TType.STRING,
+            ProviderPuidField.PUID.getThriftFieldId());
 
     private static final SchemeFactory STANDARD_SCHEME_FACTORY = new ProviderPuidSchemeFactory();
     private static final SchemeFactory TUPLE_SCHEME_FACTORY = new ProviderPuidTupleSchemeFactory();

@@ -16,7 +16,8 @@ import org.apache.thrift.scheme.TupleScheme;
 public class Timestamp implements TBase<Timestamp, TimestampField> {
 
     static final TStruct STRUCT_DESC = new TStruct("Timestamp");
-    static final TField TS_FIELD_DESC = new TField("ts", TType.I64, (short) 1);
+    static final TField TS_FIELD_DESC = new TField(TimestampField.TS.getFieldName(), TType.I64,
+            TimestampField.TS.getThriftFieldId());
 
     private static final SchemeFactory STANDARD_SCHEME_FACTORY = new TimestampSchemeFactory();
     private static final SchemeFactory TUPLE_SCHEME_FACTORY = new TimestampTupleSchemeFactory();
